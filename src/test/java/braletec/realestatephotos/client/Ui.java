@@ -91,17 +91,23 @@ final class Ui {
         }
     }
 
-    /** The newest controller of that type in the application's hierarchy, else null. */
-    static <T> T controller(Class<T> type) {
+    /** The controllers of that type in the application's hierarchy, oldest first. */
+    static <T> List<T> controllers(Class<T> type) {
         List<EOController> found = new ArrayList<>();
         collect(EOApplication.sharedApplication(), found);
-        T last = null;
+        List<T> typed = new ArrayList<>();
         for (EOController controller : found) {
             if (type.isInstance(controller)) {
-                last = type.cast(controller);
+                typed.add(type.cast(controller));
             }
         }
-        return last;
+        return typed;
+    }
+
+    /** The newest controller of that type, else null. */
+    static <T> T controller(Class<T> type) {
+        List<T> typed = controllers(type);
+        return typed.isEmpty() ? null : typed.get(typed.size() - 1);
     }
 
     private static void collect(EOController controller, List<EOController> found) {
@@ -125,7 +131,7 @@ final class Ui {
         throw new AssertionError("No showing " + type.getSimpleName());
     }
 
-    private static <T extends Component> T search(Component component, Class<T> type, Predicate<T> test) {
+    static <T extends Component> T search(Component component, Class<T> type, Predicate<T> test) {
         if (type.isInstance(component) && component.isShowing() && test.test(type.cast(component))) {
             return type.cast(component);
         }
