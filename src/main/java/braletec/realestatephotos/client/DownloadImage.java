@@ -70,7 +70,7 @@ public class DownloadImage {
 
             // Cancelling the dialog writes nothing and leaves the download queue as it was.
             if (fileChooser.showDialog(null,"Select")==JFileChooser.APPROVE_OPTION) {
-                File file=fileChooser.getCurrentDirectory();
+                File file=fileChooser.getSelectedFile();
                 String filePath=file.getPath();
                 downloadImage(filePath);
             }

@@ -24,9 +24,10 @@ public class SearchTest {
     static void search(MainWindow main, String listingNumber) throws Exception {
         Ui.later(main.searchButton::doClick);
         Ui.idle();
-        JTextField field = Ui.search(Ui.controller(QueryController.class).component(), JTextField.class, f -> true);
+        QueryController query = Ui.controller(QueryController.class);
+        JTextField field = Ui.search(query.component(), JTextField.class, f -> true);
         Ui.onEdt(() -> field.setText(listingNumber));
-        Ui.click("Find");
+        Ui.click(query, "Find");
     }
 
     /** The tooltips of the scroll window's photo buttons. */
@@ -42,11 +43,9 @@ public class SearchTest {
     /** Clicks the scroll window's photo with that description; its form. */
     static FormController open(String description) throws Exception {
         Ui.idle();
-        for (Component button : Ui.controller(ScrollViewController.class).drawingArea.getComponents()) {
-            if (description.equals(((ClickButton)button).getToolTipText())) {
-                Ui.later(() -> button.dispatchEvent(new MouseEvent(button, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false)));
-            }
-        }
+        Component button = Ui.search(Ui.controller(ScrollViewController.class).drawingArea, ClickButton.class,
+            b -> description.equals(b.getToolTipText()));
+        Ui.later(() -> button.dispatchEvent(new MouseEvent(button, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false)));
         Ui.idle();
         return Ui.controller(FormController.class);
     }

@@ -4,6 +4,7 @@ import braletec.realestatephotos.server.Application;
 import braletec.realestatephotos.server.Database;
 
 import com.webobjects.eoapplication.EOApplication;
+import com.webobjects.eoapplication.EOComponentController;
 import com.webobjects.eoapplication.EOController;
 import com.webobjects.foundation.NSArray;
 
@@ -148,6 +149,12 @@ final class Ui {
 
     static void click(String text) throws Exception {
         AbstractButton button = find(AbstractButton.class, b -> text.equals(b.getText()));
+        later(button::doClick);
+    }
+
+    /** Presses the button with that text in the controller's window. */
+    static void click(EOComponentController controller, String text) throws Exception {
+        AbstractButton button = search(SwingUtilities.getRoot(controller.component()), AbstractButton.class, b -> text.equals(b.getText()));
         later(button::doClick);
     }
 
