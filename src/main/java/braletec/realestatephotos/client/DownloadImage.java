@@ -124,7 +124,7 @@ public class DownloadImage {
             }
         }
         // The queue is cleared only when every selected image was written. One failure or skip
-        // keeps the whole queue. An empty selection also clears it, since 0 equals 0.
+        // keeps the whole queue.
         if (successCount==images.count()) {
             RealEstatePhotoApplication.clearDownloadQueue();
         }

@@ -37,13 +37,11 @@ public class ListController extends EOListController {
     }
     
     public boolean canPerformActionNamed(String actionName){
-        return super.canPerformActionNamed("removeImageFromDownloads");
+        return super.canPerformActionNamed("removePhotoFromDownloads");
     }
 
     public void downloadPhotos() {
-        if (RealEstatePhotoApplication.imagesToDownload().count() > 0) {
-            // Only the selected rows are downloaded, although the check above is on the whole
-            // queue.
+        if (selectedObjectsGlobalIDs().count() > 0) {
             new DownloadImage(selectedObjectsGlobalIDs());
         } else {
             EODialogs.runErrorDialog(EOUserInterfaceParameters.localizedString("noImagesInBasket"), EOUserInterfaceParameters.localizedString("noImagesInBasketLong"));
