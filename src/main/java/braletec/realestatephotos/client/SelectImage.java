@@ -116,7 +116,7 @@ public class SelectImage
 	 * @return true or false
 	 */
 	public boolean validExtension(String fileName) {
-		// The check is case-sensitive, so "photo.JPG" is rejected.
+		fileName = fileName.toLowerCase();
 		if ( !(fileName.endsWith(".gif") ||
 				fileName.endsWith(".jpg")  || fileName.endsWith(".jpeg")|| fileName.endsWith(".png") )) {
 			return false;
