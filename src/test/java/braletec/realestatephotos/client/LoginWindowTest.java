@@ -13,10 +13,11 @@ import org.junit.After;
 import org.junit.Test;
 
 public class LoginWindowTest {
+    static final String LANGUAGE = System.getProperty("user.language");
 
     @After
-    public void english() {
-        System.setProperty("user.language", "en");
+    public void restoreLanguage() {
+        System.setProperty("user.language", LANGUAGE);
     }
 
     @Test

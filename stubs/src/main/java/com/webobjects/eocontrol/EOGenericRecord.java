@@ -64,8 +64,4 @@ public class EOGenericRecord implements EOEnterpriseObject {
         _changedKeys.clear();
         return changes;
     }
-
-    public String toString() {
-        return "<EOGenericRecord " + _editingContext.globalIDForObject(this) + ">";
-    }
 }

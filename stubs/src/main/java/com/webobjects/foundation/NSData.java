@@ -34,8 +34,4 @@ public class NSData {
     public void writeToStream(OutputStream stream) throws IOException {
         stream.write(_bytes);
     }
-
-    public String toString() {
-        return "<NSData " + _bytes.length + " bytes>";
-    }
 }

@@ -18,8 +18,4 @@ public class NSDictionary {
     public Object objectForKey(Object key) {
         return _map.get(key);
     }
-
-    public String toString() {
-        return _map.toString();
-    }
 }
