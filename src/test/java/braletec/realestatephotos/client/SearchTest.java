@@ -33,8 +33,7 @@ public class SearchTest {
     /** The tooltips of the scroll window's photo buttons. */
     static List<String> photos() throws Exception {
         List<String> tips = new ArrayList<>();
-        ScrollViewController scroll = Ui.controller(ScrollViewController.class);
-        for (Component button : scroll == null ? new Component[0] : scroll.drawingArea.getComponents()) {
+        for (Component button : Ui.controller(ScrollViewController.class).drawingArea.getComponents()) {
             tips.add(((ClickButton)button).getToolTipText());
         }
         return tips;

@@ -75,13 +75,12 @@ public class EOFrameController extends EOController {
     private void close() {
         removeFromSupercontroller();
         dispose();
-        EOApplication application = EOApplication.sharedApplication();
         for (Frame frame : Frame.getFrames()) {
             if (frame.isVisible()) {
                 return;
             }
         }
-        if (application.quitsOnLastWindowClose()) {
+        if (EOApplication.sharedApplication().quitsOnLastWindowClose()) {
             System.exit(0);
         }
     }
