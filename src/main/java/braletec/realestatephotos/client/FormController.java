@@ -35,8 +35,7 @@ public class FormController extends EOFormController {
     }
 
     public boolean canPerformActionNamed(String actionName){
-        return      super.canPerformActionNamed("saveImageToDisk") 
-            || super.canPerformActionNamed("updateImageInRecord");
+        return super.canPerformActionNamed(actionName);
 
     }
 

@@ -37,7 +37,7 @@ public class ListController extends EOListController {
     }
     
     public boolean canPerformActionNamed(String actionName){
-        return super.canPerformActionNamed("removePhotoFromDownloads");
+        return super.canPerformActionNamed(actionName);
     }
 
     public void downloadPhotos() {

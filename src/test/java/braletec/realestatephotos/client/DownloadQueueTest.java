@@ -49,6 +49,7 @@ public class DownloadQueueTest {
         for (String action : new String[] {"Remove From Downloads", "Download Photos"}) {
             assertTrue(action, Ui.search(list.component().getParent(), AbstractButton.class, b -> action.equals(b.getText())).isEnabled());
         }
+        assertFalse(list.canPerformActionNamed("save"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package braletec.realestatephotos.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -66,6 +67,7 @@ public class SearchTest {
         assertEquals("Garden", photo.valueForKey("photoDescription"));
         assertEquals("1042", photo.valueForKeyPath("listing.listingNumber"));
         assertTrue(form.component().isShowing());
+        assertFalse(form.canPerformActionNamed("downloadPhotos"));
     }
 
     @Test
