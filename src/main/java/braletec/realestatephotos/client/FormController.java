@@ -56,9 +56,16 @@ public class FormController extends EOFormController {
         
         SelectImage select=new SelectImage(false);
         NSMutableArray imagesReturned=select.selectImage();
+        // Cancelling the chooser, or choosing no image, leaves the photo as it is.
+        if (imagesReturned==null) {
+            return;
+        }
         // Element 0 of the selection result holds the image data. Only the first chosen image
         // replaces "photo", and the change stays in this form's editing context.
         NSArray imageArray=(NSArray)imagesReturned.objectAtIndex(0);
+        if (imageArray.count()==0) {
+            return;
+        }
         NSData updatedImage=(NSData)imageArray.objectAtIndex(0);;
 
         EOGenericRecord image = (EOGenericRecord)selectedObject();

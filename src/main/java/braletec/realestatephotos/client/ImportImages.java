@@ -24,6 +24,10 @@ public class ImportImages {
 
         // Element 0 holds the image data and element 1 the matching file names, aligned by index.
         NSArray imageArray=select.selectImage();
+        // Cancelling the file chooser imports nothing.
+        if (imageArray==null) {
+            return;
+        }
         insertImages((NSArray)imageArray.objectAtIndex(0), (NSArray)imageArray.objectAtIndex(1));
     }
 
@@ -31,6 +35,10 @@ public class ImportImages {
         _imageCount=images.count();
         // need to select which listing to which these photos belong
         NSArray listings=EOControllerFactory.sharedControllerFactory().selectWithEntityName("Listing", false, false);
+        // Cancelling the listing choice imports nothing.
+        if (listings.count()==0) {
+            return;
+        }
         // Only the first selected listing receives the photos.
         EOGlobalID listingID=(EOGlobalID)listings.objectAtIndex(0);
         // The argument classes must match the server method's signature (NSArray, NSArray,

@@ -14,6 +14,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
+import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 
 import org.junit.Rule;
@@ -82,7 +83,7 @@ public class DownloadTest {
         Ui.later(main.downloadPhotosButton::doClick);
         assertTrue(Ui.answer("OK").startsWith("No images to download: "));
         Ui.idle();
-        assertFalse(Ui.showing(javax.swing.JFileChooser.class));
+        assertFalse(Ui.showing(JFileChooser.class));
     }
 
     @Test
@@ -105,5 +106,20 @@ public class DownloadTest {
         Ui.click(form, "Add to Downloads");
         Ui.answer("OK");
         assertArrayEquals(bytes, Files.readAllBytes(new File(download(main), "2001Lounge.png").toPath()));
+    }
+
+    @Test
+    public void updateImageCancelledOrWithNoImageChosenKeepsThePhoto() throws Exception {
+        Ui.start();
+        MainWindow main = Ui.logIn();
+        SearchTest.search(main, "2001");
+        FormController form = SearchTest.open("Lounge");
+        Ui.click(form, "Update Image");
+        Ui.onEdt(Ui.find(JFileChooser.class, c -> true)::cancelSelection);
+        Ui.idle();
+        Ui.click(form, "Update Image");
+        Ui.choose(folder.newFile("notes.txt"));
+        Ui.idle();
+        assertArrayEquals(seeded("lounge.png"), ((NSData)form.selectedObject().valueForKey("photo")).bytes());
     }
 }

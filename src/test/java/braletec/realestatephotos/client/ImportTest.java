@@ -2,6 +2,7 @@ package braletec.realestatephotos.client;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.webobjects.foundation.NSArray;
 import com.webobjects.foundation.NSData;
@@ -13,6 +14,8 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
@@ -75,6 +78,25 @@ public class ImportTest {
         SearchTest.search(main, "1043");
         Ui.idle();
         assertEquals(List.of("Front", "a", "b", "c"), SearchTest.photos().stream().sorted().toList());
+    }
+
+    @Test
+    public void cancellingTheFileChooserOrTheListingChoiceImportsNothing() throws Exception {
+        File png = image("Pool.png", "png");
+        Ui.start();
+        MainWindow main = Ui.logIn();
+        Ui.later(main.importBySelectionButton::doClick);
+        Ui.onEdt(Ui.find(JFileChooser.class, c -> true)::cancelSelection);
+        Ui.idle();
+        Ui.later(main.importBySelectionButton::doClick);
+        Ui.choose(png);
+        Ui.find(JTable.class, t -> SwingUtilities.getWindowAncestor(t) instanceof JDialog);
+        Ui.click("Cancel");
+        Ui.idle();
+        assertFalse(Ui.showing(JOptionPane.class));
+        SearchTest.search(main, "2001");
+        Ui.idle();
+        assertEquals(List.of("Lounge"), SearchTest.photos());
     }
 
     @Test
