@@ -113,8 +113,7 @@ public class DownloadImage {
 
             NSLog.out.appendln("writing to: "+filePath);
 
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(filePath);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(filePath)) {
                 imageData.writeToStream(fileOutputStream);
                 fileOutputStream.close();
                 successCount++;
