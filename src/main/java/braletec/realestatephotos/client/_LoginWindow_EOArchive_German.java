@@ -8,11 +8,13 @@ import com.webobjects.eointerface.swing.EOTextField;
 import com.webobjects.eointerface.swing.EOViewLayout;
 import com.webobjects.foundation.NSDisposableRegistry;
 
+import java.awt.Font;
 import java.awt.Insets;
 
 import javax.swing.JButton;
 import javax.swing.JPanel;
 import javax.swing.JPasswordField;
+import javax.swing.SwingConstants;
 
 /**
  * Builds the login window's components for the owner in three passes. _construct creates or takes
@@ -113,40 +115,39 @@ public class _LoginWindow_EOArchive_German extends EOArchive
     protected void _init()
     {
         super._init();
-        _setFontForComponent(passwordLabel, "Lucida Grande", 11, 0);
+        _setFontForComponent(passwordLabel, "Lucida Grande", 11, Font.PLAIN);
         passwordLabel.setEditable(false);
         passwordLabel.setOpaque(false);
         passwordLabel.setText("Kennwort:");
-        // 4 is Swing's RIGHT alignment, so the label text ends near the fields at x=152
-        // (86+61=147, a 5-pixel gap).
-        passwordLabel.setHorizontalAlignment(4);
+        // The label text ends near the fields at x=152 (86+61=147, a 5-pixel gap).
+        passwordLabel.setHorizontalAlignment(SwingConstants.RIGHT);
         passwordLabel.setSelectable(false);
         passwordLabel.setEnabled(true);
         passwordLabel.setBorder(null);
 
-        _setFontForComponent(usernameLabel, "Lucida Grande", 11, 0);
+        _setFontForComponent(usernameLabel, "Lucida Grande", 11, Font.PLAIN);
         usernameLabel.setEditable(false);
         usernameLabel.setOpaque(false);
         usernameLabel.setText("Username:");
-        usernameLabel.setHorizontalAlignment(4);
+        usernameLabel.setHorizontalAlignment(SwingConstants.RIGHT);
         usernameLabel.setSelectable(false);
         usernameLabel.setEnabled(true);
         usernameLabel.setBorder(null);
         
-        _setFontForComponent(clearButton, "Lucida Grande", 11, 0);
+        _setFontForComponent(clearButton, "Lucida Grande", 11, Font.PLAIN);
         // This adds two pixels of padding on the left and right only; top and bottom stay zero.
         clearButton.setMargin(new Insets(0, 2, 0, 2));
 
-        _setFontForComponent(loginButton, "Lucida Grande", 11, 0);
+        _setFontForComponent(loginButton, "Lucida Grande", 11, Font.PLAIN);
         loginButton.setMargin(new Insets(0, 2, 0, 2));
 
         
         if(_replacedObjects.objectForKey("_nsTextField0") == null) {
-            _setFontForComponent(usernameField, "Lucida Grande", 13, 0);
+            _setFontForComponent(usernameField, "Lucida Grande", 13, Font.PLAIN);
             usernameField.setEditable(true);
             usernameField.setOpaque(true);
             usernameField.setText("");
-            usernameField.setHorizontalAlignment(2);
+            usernameField.setHorizontalAlignment(SwingConstants.LEFT);
             usernameField.setSelectable(true);
             usernameField.setEnabled(true);
         }

@@ -8,10 +8,12 @@ import com.webobjects.eointerface.swing.EOTextField;
 import com.webobjects.eointerface.swing.EOViewLayout;
 import com.webobjects.foundation.NSDisposableRegistry;
 
+import java.awt.Font;
 import java.awt.Insets;
 
 import javax.swing.JButton;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 
 /**
  * Builds the main window for the owner: five buttons, each with a text label beside it, plus an
@@ -136,67 +138,66 @@ public class _MainWindow_EOArchive extends EOArchive
     protected void _init()
     {
         super._init();
-        _setFontForComponent(searchLabel, "Lucida Grande", 12, 0);
+        _setFontForComponent(searchLabel, "Lucida Grande", 12, Font.PLAIN);
         searchLabel.setEditable(false);
         searchLabel.setOpaque(false);
         searchLabel.setText("Search For Photos");
-        // 2 is Swing's LEFT alignment, so each caption starts at the label's left edge.
-        searchLabel.setHorizontalAlignment(2);
+        searchLabel.setHorizontalAlignment(SwingConstants.LEFT);
         searchLabel.setSelectable(false);
         searchLabel.setEnabled(true);
         searchLabel.setBorder(null);
-        _setFontForComponent(showDownloadQueueLabel, "Lucida Grande", 12, 0);
+        _setFontForComponent(showDownloadQueueLabel, "Lucida Grande", 12, Font.PLAIN);
         showDownloadQueueLabel.setEditable(false);
         showDownloadQueueLabel.setOpaque(false);
         showDownloadQueueLabel.setText("Show Download Queue");
-        showDownloadQueueLabel.setHorizontalAlignment(2);
+        showDownloadQueueLabel.setHorizontalAlignment(SwingConstants.LEFT);
         showDownloadQueueLabel.setSelectable(false);
         showDownloadQueueLabel.setEnabled(true);
         showDownloadQueueLabel.setBorder(null);
-        _setFontForComponent(importFolderLabel, "Lucida Grande", 12, 0);
+        _setFontForComponent(importFolderLabel, "Lucida Grande", 12, Font.PLAIN);
         importFolderLabel.setEditable(false);
         importFolderLabel.setOpaque(false);
         importFolderLabel.setText("Import Folder of Photos");
-        importFolderLabel.setHorizontalAlignment(2);
+        importFolderLabel.setHorizontalAlignment(SwingConstants.LEFT);
         importFolderLabel.setSelectable(false);
         importFolderLabel.setEnabled(true);
         importFolderLabel.setBorder(null);
-        _setFontForComponent(importBySelectionLabel, "Lucida Grande", 12, 0);
+        _setFontForComponent(importBySelectionLabel, "Lucida Grande", 12, Font.PLAIN);
         importBySelectionLabel.setEditable(false);
         importBySelectionLabel.setOpaque(false);
         importBySelectionLabel.setText("Import By Selection");
-        importBySelectionLabel.setHorizontalAlignment(2);
+        importBySelectionLabel.setHorizontalAlignment(SwingConstants.LEFT);
         importBySelectionLabel.setSelectable(false);
         importBySelectionLabel.setEnabled(true);
         importBySelectionLabel.setBorder(null);
-        _setFontForComponent(downloadPhotosLabel, "Lucida Grande", 12, 0);
+        _setFontForComponent(downloadPhotosLabel, "Lucida Grande", 12, Font.PLAIN);
         downloadPhotosLabel.setEditable(false);
         downloadPhotosLabel.setOpaque(false);
         downloadPhotosLabel.setText("Download Photos");
-        downloadPhotosLabel.setHorizontalAlignment(2);
+        downloadPhotosLabel.setHorizontalAlignment(SwingConstants.LEFT);
         downloadPhotosLabel.setSelectable(false);
         downloadPhotosLabel.setEnabled(true);
         downloadPhotosLabel.setBorder(null);
         // Replaced buttons keep their own font and margins. Only buttons made here get these font
         // settings and 2-pixel side padding.
         if(_replacedObjects.objectForKey("_nsButton4") == null) {
-            _setFontForComponent(downloadQueueButton, "Lucida Grande", 10, 0);
+            _setFontForComponent(downloadQueueButton, "Lucida Grande", 10, Font.PLAIN);
             downloadQueueButton.setMargin(new Insets(0, 2, 0, 2));
         }
         if(_replacedObjects.objectForKey("_nsButton3") == null) {
-            _setFontForComponent(downloadPhotosButton, "Lucida Grande", 10, 0);
+            _setFontForComponent(downloadPhotosButton, "Lucida Grande", 10, Font.PLAIN);
             downloadPhotosButton.setMargin(new Insets(0, 2, 0, 2));
         }
         if(_replacedObjects.objectForKey("_nsButton2") == null) {
-            _setFontForComponent(importFolderButton, "Lucida Grande", 10, 0);
+            _setFontForComponent(importFolderButton, "Lucida Grande", 10, Font.PLAIN);
             importFolderButton.setMargin(new Insets(0, 2, 0, 2));
         }
         if(_replacedObjects.objectForKey("_nsButton1") == null) {
-            _setFontForComponent(importBySelectionButton, "Lucida Grande", 10, 0);
+            _setFontForComponent(importBySelectionButton, "Lucida Grande", 10, Font.PLAIN);
             importBySelectionButton.setMargin(new Insets(0, 2, 0, 2));
         }
         if(_replacedObjects.objectForKey("_nsButton0") == null) {
-            _setFontForComponent(searchButton, "Lucida Grande", 10, 0);
+            _setFontForComponent(searchButton, "Lucida Grande", 10, Font.PLAIN);
             searchButton.setMargin(new Insets(0, 2, 0, 2));
         }
         // An existing EOViewLayout is kept. The casts below rely on the pane having one.

@@ -8,10 +8,12 @@ import com.webobjects.eointerface.swing.EOTextField;
 import com.webobjects.eointerface.swing.EOViewLayout;
 import com.webobjects.foundation.NSDisposableRegistry;
 
+import java.awt.Font;
 import java.awt.Insets;
 
 import javax.swing.JButton;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 
 /**
  * Archive that builds the German-language main window, wires its buttons to the owner and lays
@@ -151,69 +153,68 @@ public class _MainWindow_EOArchive_German extends EOArchive{
      */
     protected void _init() {
         super._init();
-        _setFontForComponent(_nsTextField4, "Lucida Grande", 12, 0);
+        _setFontForComponent(_nsTextField4, "Lucida Grande", 12, Font.PLAIN);
         // Non-editable, transparent, borderless and unselectable, so the field shows as a plain
         // label.
         _nsTextField4.setEditable(false);
         _nsTextField4.setOpaque(false);
         _nsTextField4.setText("Suche Nach Fotos");
-        // 2 is SwingConstants.LEFT.
-        _nsTextField4.setHorizontalAlignment(2);
+        _nsTextField4.setHorizontalAlignment(SwingConstants.LEFT);
         _nsTextField4.setSelectable(false);
         _nsTextField4.setEnabled(true);
         _nsTextField4.setBorder(null);
-        _setFontForComponent(_nsTextField3, "Lucida Grande", 12, 0);
+        _setFontForComponent(_nsTextField3, "Lucida Grande", 12, Font.PLAIN);
         _nsTextField3.setEditable(false);
         _nsTextField3.setOpaque(false);
         _nsTextField3.setText("Download-Warteschlange");
-        _nsTextField3.setHorizontalAlignment(2);
+        _nsTextField3.setHorizontalAlignment(SwingConstants.LEFT);
         _nsTextField3.setSelectable(false);
         _nsTextField3.setEnabled(true);
         _nsTextField3.setBorder(null);
-        _setFontForComponent(_nsTextField2, "Lucida Grande", 12, 0);
+        _setFontForComponent(_nsTextField2, "Lucida Grande", 12, Font.PLAIN);
         _nsTextField2.setEditable(false);
         _nsTextField2.setOpaque(false);
         _nsTextField2.setText("Import-Heft der Fotos");
-        _nsTextField2.setHorizontalAlignment(2);
+        _nsTextField2.setHorizontalAlignment(SwingConstants.LEFT);
         _nsTextField2.setSelectable(false);
         _nsTextField2.setEnabled(true);
         _nsTextField2.setBorder(null);
-        _setFontForComponent(_nsTextField1, "Lucida Grande", 12, 0);
+        _setFontForComponent(_nsTextField1, "Lucida Grande", 12, Font.PLAIN);
         _nsTextField1.setEditable(false);
         _nsTextField1.setOpaque(false);
         _nsTextField1.setText("Import Durch Selection");
-        _nsTextField1.setHorizontalAlignment(2);
+        _nsTextField1.setHorizontalAlignment(SwingConstants.LEFT);
         _nsTextField1.setSelectable(false);
         _nsTextField1.setEnabled(true);
         _nsTextField1.setBorder(null);
-        _setFontForComponent(_nsTextField0, "Lucida Grande", 12, 0);
+        _setFontForComponent(_nsTextField0, "Lucida Grande", 12, Font.PLAIN);
         _nsTextField0.setEditable(false);
         _nsTextField0.setOpaque(false);
         _nsTextField0.setText("Download-Fotos");
-        _nsTextField0.setHorizontalAlignment(2);
+        _nsTextField0.setHorizontalAlignment(SwingConstants.LEFT);
         _nsTextField0.setSelectable(false);
         _nsTextField0.setEnabled(true);
         _nsTextField0.setBorder(null);
 		if (_replacedObjects.objectForKey("_nsButton4") == null) {
         // Buttons get a 10-point font, smaller than the 12-point labels, with 2-pixel side
         // margins.
-        _setFontForComponent(_nsButton4, "Lucida Grande", 10, 0);
+        _setFontForComponent(_nsButton4, "Lucida Grande", 10, Font.PLAIN);
         _nsButton4.setMargin(new Insets(0, 2, 0, 2));
 		}
 		if (_replacedObjects.objectForKey("_nsButton3") == null) {
-        _setFontForComponent(_nsButton3, "Lucida Grande", 10, 0);
+        _setFontForComponent(_nsButton3, "Lucida Grande", 10, Font.PLAIN);
         _nsButton3.setMargin(new Insets(0, 2, 0, 2));
 		}
 		if (_replacedObjects.objectForKey("_nsButton2") == null) {
-        _setFontForComponent(_nsButton2, "Lucida Grande", 10, 0);
+        _setFontForComponent(_nsButton2, "Lucida Grande", 10, Font.PLAIN);
         _nsButton2.setMargin(new Insets(0, 2, 0, 2));
 		}
 		if (_replacedObjects.objectForKey("_nsButton1") == null) {
-        _setFontForComponent(_nsButton1, "Lucida Grande", 10, 0);
+        _setFontForComponent(_nsButton1, "Lucida Grande", 10, Font.PLAIN);
         _nsButton1.setMargin(new Insets(0, 2, 0, 2));
 		}
 		if (_replacedObjects.objectForKey("_nsButton0") == null) {
-        _setFontForComponent(_nsButton0, "Lucida Grande", 10, 0);
+        _setFontForComponent(_nsButton0, "Lucida Grande", 10, Font.PLAIN);
         _nsButton0.setMargin(new Insets(0, 2, 0, 2));
 		}
  
