@@ -101,8 +101,7 @@ public class DownloadImage {
             String fileName=photoListing+photoDescription+"."+fileExtension;
             String filePath=(directoryPath+File.separator+fileName);
 
-            NSData imageData=new NSData();
-            imageData=(NSData)image.valueForKey("photo");
+            NSData imageData=(NSData)image.valueForKey("photo");
 
             // Names containing a separator or a dot entry are skipped, so writes stay inside
             // directoryPath. A skipped record counts as not written.
@@ -141,7 +140,7 @@ public class DownloadImage {
     }
 
     private EODistributedObjectStore _distributedObjectStore(){
-        EOObjectStore objectStore = EOEditingContext.defaultParentObjectStore();;
+        EOObjectStore objectStore = EOEditingContext.defaultParentObjectStore();
 
         if(!(objectStore instanceof EODistributedObjectStore)) {
             throw new IllegalStateException("Default parent object store needs to be an EODistributedObjectStore");

@@ -66,7 +66,7 @@ public class FormController extends EOFormController {
         if (imageArray.count()==0) {
             return;
         }
-        NSData updatedImage=(NSData)imageArray.objectAtIndex(0);;
+        NSData updatedImage=(NSData)imageArray.objectAtIndex(0);
 
         EOGenericRecord image = (EOGenericRecord)selectedObject();
         image.takeValueForKey(updatedImage, "photo");

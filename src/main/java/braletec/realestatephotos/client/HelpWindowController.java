@@ -45,7 +45,7 @@ public class HelpWindowController extends EOWidgetController {
     }
 
     private EODistributedObjectStore _distributedObjectStore(){
-        EOObjectStore objectStore = EOEditingContext.defaultParentObjectStore();;
+        EOObjectStore objectStore = EOEditingContext.defaultParentObjectStore();
 
         // Remote calls need the distributed store. Any other default parent store throws
         // IllegalStateException.

@@ -46,15 +46,10 @@ public class ImportImages {
         // the server.
         _distributedObjectStore().invokeRemoteMethodWithKeyPath(new EOEditingContext(), "session", "clientSideRequestInsertImage", new Class[]{NSArray.class, NSArray.class, EOGlobalID.class}, new Object[]  {images, fileNames,listingID},false);
         EODialogs.runInformationDialog("Images imported", _imageCount+" images imported.");
-       
-        images=null;
-        fileNames=null;
-        listingID=null;
-        
     }
     
     private EODistributedObjectStore _distributedObjectStore(){
-        EOObjectStore objectStore = EOEditingContext.defaultParentObjectStore();;
+        EOObjectStore objectStore = EOEditingContext.defaultParentObjectStore();
 
         if(!(objectStore instanceof EODistributedObjectStore)) {
             throw new IllegalStateException("Default parent object store needs to be an EODistributedObjectStore");

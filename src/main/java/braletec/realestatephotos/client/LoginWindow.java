@@ -94,7 +94,6 @@ public class LoginWindow extends EOInterfaceController {
         NSLog.out.appendln("persond gid in loginwindow: "+person);
         if (person != null) {
             NSLog.out.appendln("person not null in loginwindow");
-            EOEditingContext ec = new EOEditingContext();
             return true;
         }
         return false;
@@ -134,7 +133,7 @@ public class LoginWindow extends EOInterfaceController {
     
 
     private EODistributedObjectStore _distributedObjectStore(){
-        EOObjectStore objectStore = EOEditingContext.defaultParentObjectStore();;
+        EOObjectStore objectStore = EOEditingContext.defaultParentObjectStore();
 
         if(!(objectStore instanceof EODistributedObjectStore)) {
             throw new IllegalStateException("Default parent object store needs to be an EODistributedObjectStore");

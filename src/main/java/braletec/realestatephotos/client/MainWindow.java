@@ -79,12 +79,12 @@ public class MainWindow extends EOInterfaceController {
     public void importBySelection() {
         // ImportImages does all its work in its constructor. false picks individual files, true
         // (importFolder) a batch.
-        ImportImages im=new ImportImages(false);
+        new ImportImages(false);
     }
 
 
     public void importFolder() {
-        ImportImages im=new ImportImages(true);
+        new ImportImages(true);
     }
 
     public void search() {

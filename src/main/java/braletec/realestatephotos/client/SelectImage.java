@@ -44,15 +44,13 @@ public class SelectImage
 		fileChooser.setDialogTitle(dialogString);
 		fileChooser.setFileSelectionMode(JFileChooser.FILES_ONLY);
 		fileChooser.setMultiSelectionEnabled(true);
-		NSMutableArray images = new NSMutableArray();
 		if (fileChooser.showOpenDialog(null) == JFileChooser.APPROVE_OPTION) {
 
 			fileDirectory = fileChooser.getCurrentDirectory();
 			// In batch mode listFiles returns every entry in the directory; getImages drops the
 			// ones that are not images.
 			filesToImport = (_isBatch ? fileDirectory.listFiles() : fileChooser.getSelectedFiles());
-			NSMutableArray imageDataAndNames = getImages(filesToImport);
-			return imageDataAndNames;
+			return getImages(filesToImport);
 		} else { // the user cancelled
 			return null;
 		}
